@@ -1,13 +1,13 @@
+/* ---------------------------------------------------------------------------*
+ *   Substituto (stand-in) do AlertDialog da biblioteca de suporte, que o     *
+ *   Maven Central nao serve: repassa cada chamada ao AlertDialog do Android  *
+ * --------------------------------------------------------------------------*/
 package android.support.v7.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 
-/* ---------------------------------------------------------------------------*
- *   Substituto (stand-in) do AlertDialog da biblioteca de suporte, que o     *
- *   Maven Central nao serve: repassa cada chamada ao AlertDialog do Android  *
- * --------------------------------------------------------------------------*/
 public class AlertDialog{
 
     private final android.app.AlertDialog dialogo;

@@ -21,6 +21,7 @@ import java.util.ArrayList;
  *  Esta classe responsavel por chamar opcao de favoritos do menu principal    *
  * --------------------------------------------------------------------------*/
 public class Favoritos extends AppCompatActivity{
+    private TextView semFavoritos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState){
@@ -48,9 +49,10 @@ public class Favoritos extends AppCompatActivity{
             }
         });
         lv.setAdapter(adaptadorLista);
+        LinearLayout ll = (LinearLayout) findViewById(R.id.favoritos_root);
+        ll.removeView(semFavoritos);
         if(favoritos.size()==0){
-            LinearLayout ll = (LinearLayout) findViewById(R.id.favoritos_root);
-            TextView semFavoritos = new TextView(this);
+            semFavoritos = new TextView(this);
             semFavoritos.setText(R.string.no_favorites);
             semFavoritos.setLayoutParams(new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -10,6 +10,7 @@ import br.brasanix.restaura.informacoes.MaisInformacoes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -28,12 +29,19 @@ public class FavoritosTest extends TesteBase{
         tocaEConfere(favoritos,lista,"Cedrela fissilis");
     }
 
+    //O aviso aparece uma vez so, mesmo voltando a tela, e some quando ha favoritos
     @Test
     public void semFavoritosMostraAviso(){
-        Activity favoritos = Robolectric.buildActivity(Favoritos.class).setup().get();
+        ActivityController<Favoritos> tela = Robolectric.buildActivity(Favoritos.class).setup();
+        Activity favoritos = tela.get();
         LinearLayout raiz = favoritos.findViewById(R.id.favoritos_root);
         assertEquals(0,((ListView) favoritos.findViewById(R.id.lista_favoritos)).getAdapter().getCount());
         assertEquals(favoritos.getString(R.string.no_favorites),
                 ((TextView) raiz.getChildAt(raiz.getChildCount()-1)).getText().toString());
+        tela.pause().resume();
+        assertEquals(2,raiz.getChildCount());
+        banco().setFavorito(true,idDe("Inga vera"));
+        tela.pause().resume();
+        assertEquals(1,raiz.getChildCount());
     }
 }

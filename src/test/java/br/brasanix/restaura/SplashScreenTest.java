@@ -26,4 +26,12 @@ public class SplashScreenTest extends TesteBase{
         assertEquals(MenuPrincipal.class.getName(),menu.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
+
+    //Banco novo: a primeira consulta ja ve todas as especies, mesmo que outra chamada feche o banco antes
+    @Test
+    public void bancoNovoJaAbreCheio(){
+        splash.deleteDatabase("grad");
+        banco().getAllFavorito();
+        assertEquals(TOTAL_ESPECIES,todas().size());
+    }
 }

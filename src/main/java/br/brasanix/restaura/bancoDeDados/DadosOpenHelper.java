@@ -151,13 +151,8 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
     }
 
     private void tarefaDemorada(final SQLiteDatabase db) {
-        //Executa o método extrairDados em uma thread separada, fora da main thread
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                JsonUtils.extrairDados(mContext, db);
-            }
-        }).start();
+        //Executa o método extrairDados dentro da criação do banco, para ele só abrir com a tabela cheia
+        JsonUtils.extrairDados(mContext, db);
     }
 
     //Método para pegar todos os dados do banco de dados
@@ -1080,6 +1075,7 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
         cursor.close();
         } catch (Exception e) {
             Log.d(TAG, "QUERY EXCEPTION! " + e);
+            values = null;
         }
         return values;
     }

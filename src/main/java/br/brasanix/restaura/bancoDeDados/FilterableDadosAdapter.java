@@ -80,7 +80,7 @@ public class FilterableDadosAdapter extends ArrayAdapter<ModeloDdado>{
                     }
                 }
                 for(ModeloDdado especie : original){
-                    comparaNomePopular = especie.getNomeCientifico().toLowerCase()
+                    comparaNomePopular = (removeAcento(especie.getNomeCientifico().toLowerCase())+"")
                             .contains(padrao.toString().toLowerCase());
                     final String dados = removeAcento(especie.getNomePopular().toLowerCase())+"";
                     if(dados.contains(padrao.toString().toLowerCase()) && !comparaNomePopular){

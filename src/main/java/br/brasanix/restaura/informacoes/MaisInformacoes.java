@@ -42,11 +42,13 @@ public class MaisInformacoes extends AppCompatActivity {
         comp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                compartilha(
-                        dado.getAsString("nome_cientifico"),
-                        dado.getAsString("familia"),
-                        dado.getAsString("nome_vulgar")
-                );
+                if (dado != null) {
+                    compartilha(
+                            dado.getAsString("nome_cientifico"),
+                            dado.getAsString("familia"),
+                            dado.getAsString("nome_vulgar")
+                    );
+                }
             }
         });
     }
@@ -263,7 +265,7 @@ public class MaisInformacoes extends AppCompatActivity {
         TextView tempPlantVivei = (TextView) findViewById(R.id.temp_viveiro);
         String t = dado.getAsString("tempo_medio_plantio");
         tempPlantVivei.setText(temTexto(t));//verificar adicionar meses
-        if (!t.equals("-")) {
+        if (!t.equals("-") && !t.equals("") && !t.equals("_")) {
             tempPlantVivei.append(" "+getString(R.string.meses));
         }
 

@@ -26,8 +26,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /* ---------------------------------------------------------------------------*
- *   Base dos testes: abre a SplashScreen, que carrega o grad.json no banco   *
- *   numa thread propria, e espera as linhas chegarem                         *
+ *   Base dos testes: abre a SplashScreen, que ja deixa o banco criado com    *
+ *   todas as linhas do grad.json                                             *
  * --------------------------------------------------------------------------*/
 @RunWith(RobolectricTestRunner.class)
 public abstract class TesteBase{
@@ -39,7 +39,7 @@ public abstract class TesteBase{
     @Before
     public void carregaDados(){
         splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        espera(() -> todas().size()==TOTAL_ESPECIES);
+        assertEquals(TOTAL_ESPECIES,todas().size());
     }
 
     protected static DadosOpenHelper banco(){

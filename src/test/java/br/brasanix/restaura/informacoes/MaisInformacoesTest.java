@@ -12,11 +12,13 @@ import br.brasanix.restaura.bancoDeDados.TesteBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,10 +85,17 @@ public class MaisInformacoesTest extends TesteBase{
         assertEquals("Caesalpinia echinata Lam.",texto(tela,R.id.sinonimo));
     }
 
+    //Sem id, ou com um id que nao existe, avisa o erro e o compartilhar nao derruba a tela
     @Test
     public void semIdAvisaErro(){
-        Robolectric.buildActivity(MaisInformacoes.class).setup();
-        assertEquals("Erro ao receber dados",ShadowToast.getTextOfLatestToast());
+        Intent semEspecie = new Intent(RuntimeEnvironment.getApplication(),MaisInformacoes.class).putExtra("id",9999);
+        for(Intent intent : new Intent[]{null,semEspecie}){
+            ShadowToast.reset();
+            MaisInformacoes tela = Robolectric.buildActivity(MaisInformacoes.class,intent).setup().get();
+            assertEquals("Erro ao receber dados",ShadowToast.getTextOfLatestToast());
+            tela.findViewById(R.id.compartilhar).performClick();
+            assertNull(shadowOf(tela).getNextStartedActivity());
+        }
     }
 
     @Test

@@ -43,9 +43,9 @@ public class Favoritos extends AppCompatActivity{
         ListView lv = (ListView) findViewById(R.id.lista_favoritos);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener(){
             @Override
-            public void onItemClick(AdapterView<?> arg0,View arg1,int arg2,long arg3){
-                int id = favoritos.get(arg2).getId();
-                chamaPagina(MaisInformacoes.class,id);
+            public void onItemClick(AdapterView<?> parent,View view,int position,long id){
+                int idEspecie = favoritos.get(position).getId();
+                chamaPagina(MaisInformacoes.class,idEspecie);
             }
         });
         lv.setAdapter(adaptadorLista);

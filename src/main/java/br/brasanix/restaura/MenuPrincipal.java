@@ -25,42 +25,42 @@ public class MenuPrincipal extends AppCompatActivity{
         setContentView(R.layout.activity_menu_principal);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        TextView btn1 = (TextView) findViewById(R.id.menu_catalogo);
-        btn1.setOnClickListener(new View.OnClickListener(){
+        TextView btnCatalogo = (TextView) findViewById(R.id.menu_catalogo);
+        btnCatalogo.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 chamaPagina(Catalogo.class);
             }
         });
 
-        TextView btn2 = (TextView) findViewById(R.id.menu_busca_estado);
-        btn2.setOnClickListener(new View.OnClickListener(){
+        TextView btnBuscaEstado = (TextView) findViewById(R.id.menu_busca_estado);
+        btnBuscaEstado.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 chamaPagina(BuscaPorEstado.class);
             }
         });
 
-        TextView btn3 = (TextView) findViewById(R.id.menu_favoritos);
-        btn3.setOnClickListener(new View.OnClickListener(){
+        TextView btnFavoritos = (TextView) findViewById(R.id.menu_favoritos);
+        btnFavoritos.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 chamaPagina(Favoritos.class);
             }
         });
 
-        TextView btn4 = (TextView) findViewById(R.id.menu_tutorial);
-        btn4.setOnClickListener(new View.OnClickListener(){
+        TextView btnTutorial = (TextView) findViewById(R.id.menu_tutorial);
+        btnTutorial.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 chamaPagina(Tutorial.class);
             }
         });
 
-        TextView btn5 = (TextView) findViewById(R.id.menu_sobre);
-        btn5.setOnClickListener(new View.OnClickListener(){
+        TextView btnSobre = (TextView) findViewById(R.id.menu_sobre);
+        btnSobre.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0){
+            public void onClick(View v){
                 chamaPagina(Sobre.class);
             }
         });

@@ -1081,8 +1081,8 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        Log.w(TAG, "Upgrading database from version " + i + " to " + i1 + ", which will destroy all old data");
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int versaoAntiga, int versaoNova) {
+        Log.w(TAG, "Upgrading database from version " + versaoAntiga + " to " + versaoNova + ", which will destroy all old data");
         sqLiteDatabase.execSQL(DROP_ESPECIE_TABLE);
         onCreate(sqLiteDatabase);
     }

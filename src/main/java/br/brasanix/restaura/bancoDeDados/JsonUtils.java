@@ -25,8 +25,8 @@ class JsonUtils {
             JSONArray dados = obj.getJSONArray("Dado");
 
             // iterate over data.
-            for (int poucoss = 0; poucoss < dados.length(); poucoss++) {
-                JSONObject dadoInd = dados.getJSONObject(poucoss);
+            for (int i = 0; i < dados.length(); i++) {
+                JSONObject dadoInd = dados.getJSONObject(i);
 
                 //Criando objeto dados para enviar ao gerenciador DB
                 ContentValues catalogo = new ContentValues();

@@ -74,13 +74,13 @@ public class BuscaPorEstado extends AppCompatActivity {
 
     private Spinner setSpinnerContent(Context context) {
         setContentView(R.layout.activity_busca_por_estado);
-        Spinner spinner1 = (Spinner) findViewById(R.id.estados_do_brasil_spinner);
+        Spinner spinner = (Spinner) findViewById(R.id.estados_do_brasil_spinner);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(context,
                 R.array.estados_array, android.R.layout.simple_spinner_dropdown_item);
         adapter.setDropDownViewResource
                 (android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(adapter);
-        return spinner1;
+        spinner.setAdapter(adapter);
+        return spinner;
     }
 
     private void buscaNoBD() {
@@ -106,8 +106,8 @@ public class BuscaPorEstado extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int id_ = arrayList.get(position).getId();
-                chamaPagina(MaisInformacoes.class, id_);
+                int idEspecie = arrayList.get(position).getId();
+                chamaPagina(MaisInformacoes.class, idEspecie);
             }
         });
         //Colocar as informações no layout

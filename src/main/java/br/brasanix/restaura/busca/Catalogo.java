@@ -95,8 +95,8 @@ public class Catalogo extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                int id_ = arrayList.get(position).getId();
-                chamaPagina(MaisInformacoes.class, id_);
+                int idEspecie = arrayList.get(position).getId();
+                chamaPagina(MaisInformacoes.class, idEspecie);
             }
         });
         //Colocar as informações no layout

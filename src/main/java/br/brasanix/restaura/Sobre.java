@@ -24,9 +24,7 @@ public class Sobre extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_sobre);
-        String versao = "";
-        versao = getString(R.string.version);
-        versao = versao + "2.0.5Beta";
+        String versao = getString(R.string.version) + "2.0.5Beta";
         ((TextView) findViewById(R.id.text_versao)).setText(versao);
         ((ImageView) findViewById(R.id.red_site_brasanix)).setOnClickListener(
                 new View.OnClickListener(){

@@ -434,7 +434,7 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
         String query;
         String sigla = getSigla(estado);
         String whereClause = "";
-        query = "SELECT * FROM especie WHERE " + sigla + " = 1";
+        query = "SELECT * FROM especie WHERE " + sigla + " = " + TRUE;
 
         //Monta a query baseando-se nos filtros estabelecidos pelo usuário, fazendo switch/case em todas as possibilidades de escolha
         switch (drenagem) {
@@ -733,7 +733,7 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
     public ArrayList<ModeloDdado> getAllFavorito() {
         String[] colunas = {"_id", "nome_vulgar", "familia", "nome_cientifico", "autor"};
         String selecao = "favorito = ?";
-        String[] argsQuery = new String[]{"1"};
+        String[] argsQuery = new String[]{TRUE};
 
         ArrayList<ModeloDdado> modeloDdados = new ArrayList<>();
 
@@ -807,14 +807,11 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
     }
 
     public boolean getFavorito(int id){
-        String query;
         int num = 0;
         boolean isFav = true;
         String[] idPos = new String[]{String.valueOf(id)};
 
-        query = "favorito";
-
-        String[] colunas = new String[] {query};
+        String[] colunas = new String[] {"favorito"};
         String selecao =  "_id = ?";
         try{
             if(mReadableDB == null){

@@ -260,7 +260,7 @@ public class MaisInformacoes extends AppCompatActivity {
         crescimento.setText(getCrescimento());
 
         TextView alturaCampo = (TextView) findViewById(R.id.altura_campo);
-        alturaCampo.setText(temTexto(temTexto(dado.getAsString("altura_media"))));
+        alturaCampo.setText(temTexto(dado.getAsString("altura_media")));
 
         TextView tempPlantVivei = (TextView) findViewById(R.id.temp_viveiro);
         String t = dado.getAsString("tempo_medio_plantio");
@@ -332,27 +332,27 @@ public class MaisInformacoes extends AppCompatActivity {
         }
     }
 
-    private void favoritar(ImageView s, DadosOpenHelper bd, int id) {
+    private void favoritar(ImageView estrela, DadosOpenHelper bd, int id) {
         favoritado = bd.getFavorito(id);
         if (favoritado) {
             favoritado = false;
-            s.setImageResource(R.drawable.ic_star_empt);
+            estrela.setImageResource(R.drawable.ic_star_empt);
             bd.setFavorito(favoritado, id);
             Toast.makeText(this, R.string.favorito_removido, Toast.LENGTH_SHORT).show();
         } else {
             favoritado = true;
-            s.setImageResource(R.drawable.ic_star);
+            estrela.setImageResource(R.drawable.ic_star);
             bd.setFavorito(favoritado, id);
             Toast.makeText(this, R.string.favorito_armazenado, Toast.LENGTH_SHORT).show();
         }
     }
 
-    private void mostraEstadoFavorito(DadosOpenHelper bd, ImageView s, int id) {
+    private void mostraEstadoFavorito(DadosOpenHelper bd, ImageView estrela, int id) {
         favoritado = bd.getFavorito(id);
         if (favoritado) {
-            s.setImageResource(R.drawable.ic_star);
+            estrela.setImageResource(R.drawable.ic_star);
         } else {
-            s.setImageResource(R.drawable.ic_star_empt);
+            estrela.setImageResource(R.drawable.ic_star_empt);
 
         }
     }
@@ -730,17 +730,17 @@ public class MaisInformacoes extends AppCompatActivity {
 
 
     private String getRisco() {
-        String rk;
+        String risco;
         switch (dado.getAsString("ameacado")) {
             case "2":
             case "3":
             case "4":
-                rk = "\n*Ela está em risco de extinção* " + EmojiCode.DOUBLE_EXCLAMATION_MARK;
+                risco = "\n*Ela está em risco de extinção* " + EmojiCode.DOUBLE_EXCLAMATION_MARK;
                 break;
             default:
-                rk = "\n*Ela não está em risco de extinção* " + EmojiCode.HEAVY_CHECK_MARK;
+                risco = "\n*Ela não está em risco de extinção* " + EmojiCode.HEAVY_CHECK_MARK;
                 break;
         }
-        return rk;
+        return risco;
     }
 }

@@ -150,7 +150,7 @@ public class DadosOpenHelper extends SQLiteOpenHelper {
         tarefaDemorada(db);
     }
 
-    private void tarefaDemorada(final SQLiteDatabase db) {
+    private void tarefaDemorada(SQLiteDatabase db) {
         //Executa o método extrairDados dentro da criação do banco, para ele só abrir com a tabela cheia
         JsonUtils.extrairDados(mContext, db);
     }
